@@ -1,6 +1,9 @@
 package com.google.android.gms.b;
 
-/** Mixes one state through h and prints some of its fields before and after, one `name value` a line. */
+/**
+ * Mixes one state through h and prints some of its fields before and after, one `name value` a
+ * line.
+ */
 public final class Example {
     public static void main(String[] args) {
         f state = new f();
